@@ -1,6 +1,7 @@
 package com.ixnoza.college.love.photo.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,8 @@ public class FramesTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		String external = HelpingClass.getDefaultAppDataLocation(app);
 		assertTrue(external.endsWith("/pictures/ringslove"));
-		assertTrue(!external.startsWith(app.getFilesDir().getPath()) && new File(external).isDirectory());
+		assertFalse(external.startsWith(app.getFilesDir().getPath()));
+		assertTrue(new File(external).isDirectory());
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		String internal = HelpingClass.getDefaultAppDataLocation(app);
