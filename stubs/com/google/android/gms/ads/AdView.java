@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-/** Shows a plain grey bar of the ad size once an ad is loaded. */
+/** Shows a plain grey bar of the ad size while an ad is loaded. */
 public class AdView extends View {
     private AdSize adSize = AdSize.BANNER;
 
@@ -23,6 +23,11 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
+    }
+
+    /** Drops the loaded ad; the bar is blank again. */
+    public void destroy() {
+        setBackground(null);
     }
 
     @Override

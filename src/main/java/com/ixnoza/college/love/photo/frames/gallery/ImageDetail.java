@@ -278,6 +278,9 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        if (adview != null) {
+            adview.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.ixnoza.college.love.photo.frames.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.ixnoza.college.love.photo.frames.R;
 
@@ -78,9 +80,14 @@ public class ImageDetailTest {
 
 	@Test
 	public void showsTheImageAndTheAdAreaOnlyOnline() {
-		ImageDetail online = controller(photo).setup().get(); 
+		ActivityController<ImageDetail> controller = controller(photo).setup();
+		ImageDetail online = controller.get();
 		assertEquals(40, shownBitmap(online).getWidth());
 		assertEquals(View.VISIBLE, online.findViewById(R.id.AddRelativeLayout).getVisibility());
+		View banner = ((LinearLayout) online.findViewById(R.id.adLayout)).getChildAt(0);
+		assertNotNull(banner.getBackground());
+		controller.destroy();
+		assertNull(banner.getBackground());
 
 		ActivityController<ImageDetail> offline = controller(photo);
 		shadowOf((ConnectivityManager) offline.get().getSystemService(Context.CONNECTIVITY_SERVICE))
