@@ -177,20 +177,20 @@ public class ImageDetail extends Activity implements View.OnClickListener {
             builder.setSpan(new URLSpan(url), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Intent emailIntent2 = new Intent(android.content.Intent.ACTION_SEND);
-            String[] recipients2 = { "user@mail.example", "" };
-            emailIntent2.putExtra(android.content.Intent.EXTRA_EMAIL,
-                    recipients2);
-            emailIntent2.putExtra(android.content.Intent.EXTRA_SUBJECT,
+            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+            String[] recipients = { "user@mail.example", "" };
+            emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
+                    recipients);
+            emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
                     "Sample mail");
-            emailIntent2.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
-            emailIntent2.putExtra(Intent.EXTRA_TEXT, builder);
-            emailIntent2.setType("text/html");
+            emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
+            emailIntent.putExtra(Intent.EXTRA_TEXT, builder);
+            emailIntent.setType("text/html");
             // The second setType replaces the first, so the intent goes out as image/JPEG with the
             // file attached as the stream.
-            emailIntent2.setType("image/JPEG");
+            emailIntent.setType("image/JPEG");
 
-            startActivity(Intent.createChooser(emailIntent2,
+            startActivity(Intent.createChooser(emailIntent,
                     "Send mail client :"));
 
         } catch (Exception e) {
@@ -215,10 +215,8 @@ public class ImageDetail extends Activity implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         File fileDel = new File(imgUrl);
-                        boolean isCheck1;
-                        isCheck1 = fileDel.delete();
                         // If delete fails, the screen stays open and the flag keeps its old value.
-                        if (isCheck1) {
+                        if (fileDel.delete()) {
                             deleted = true;
                             finish();
                         } else {
