@@ -61,18 +61,18 @@ public class ImageDetail extends Activity implements View.OnClickListener {
         // The interstitial is loaded up front so it may be ready by the time delete is tapped.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
-        this.requestNewInterstitial();
+        requestNewInterstitial();
         interstitialAd.setAdListener(new AdListener() {
 
             // A shown interstitial is used up, so a new one is requested on close for a later
             // delete.
             @Override
             public void onAdClosed() {
-                ImageDetail.this.requestNewInterstitial();
+                requestNewInterstitial();
             }
         });
 
-        RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+        RelativeLayout adArea = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 
         // Any setup exception is shown only as a toast. The screen stays open, and the buttons may
         // be left without listeners.
@@ -87,9 +87,9 @@ public class ImageDetail extends Activity implements View.OnClickListener {
             // Connectivity is checked once here, and the ad area stays as set even if the network
             // changes later.
             if (isOnline()) {
-                aadLayout.setVisibility(View.VISIBLE);
+                adArea.setVisibility(View.VISIBLE);
             } else {
-                aadLayout.setVisibility(View.GONE);
+                adArea.setVisibility(View.GONE);
             }
 
 
