@@ -28,9 +28,9 @@ public class FrameIcons extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int pos, long id) {
 				
-				Intent cardNum = new Intent(getApplicationContext(), BackChangerActivity.class);
+				Intent editor = new Intent(getApplicationContext(), BackChangerActivity.class);
 				Util.ICON_INDEX=pos;
-				startActivity(cardNum);
+				startActivity(editor);
 				finish();
 				
 
@@ -46,8 +46,8 @@ public class FrameIcons extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Intent cardNum = new Intent(getApplicationContext(), BackChangerActivity.class);
-			startActivity(cardNum);
+		Intent editor = new Intent(getApplicationContext(), BackChangerActivity.class);
+			startActivity(editor);
 		finish();
 	}
 
