@@ -168,8 +168,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
             builder.append(getString(R.string.app_name)
                     + " App Available here..Play Link");
-            // The span covers only the appended URL. With a 40-character prefix and a 60-character
-            // URL it runs from 40 to 100.
+            // The span covers only the appended URL.
             int start = builder.length();
             builder.append(url);
             int end = builder.length();
