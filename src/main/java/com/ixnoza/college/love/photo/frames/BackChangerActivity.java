@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -34,7 +33,7 @@ public class BackChangerActivity extends Activity {
 		frameImageView = (ImageView) findViewById(R.id.frameImageView);
 		frameImageView.setImageResource(frameRes);
 
-		((Button) findViewById(R.id.framesButton)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.framesButton).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -43,7 +42,7 @@ public class BackChangerActivity extends Activity {
 			}
 		});
 
-		((Button) findViewById(R.id.saveButton)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.saveButton).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
